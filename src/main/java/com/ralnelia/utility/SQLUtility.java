@@ -68,6 +68,7 @@ public static <T> int update(String sql,String url,ESQL state,Object...objects) 
 		} catch (Exception e) {
 			Logger lgr = Logger.getLogger(SQLUtility.class.getName());
 			lgr.log(Level.SEVERE, e.getMessage(), e);
+			throw new RuntimeException(e);
 		}
 
 		return list;

@@ -1,6 +1,7 @@
 package com.ralnelia.utility;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.util.List;
 
@@ -20,7 +21,7 @@ class SQLUtilityTest {
 				ESQL.CONNECTION, rs -> rs.getInt(1) + " " + rs.getString(2), 5));
 
 		assertEquals(-999, SQLUtility.update("insert into missing values(?)", url, ESQL.CONNECTION, 1));
-		assertEquals(List.of(), SQLUtility.execute("select * from missing", url, ESQL.CONNECTION, rs -> rs.getString(1)));
+		assertThrows(RuntimeException.class, () -> SQLUtility.execute("select * from missing", url, ESQL.CONNECTION, rs -> rs.getString(1)));
 	}
 
 	@Test
@@ -33,6 +34,6 @@ class SQLUtilityTest {
 		assertEquals(List.of("pen"), SQLUtility.execute("select name from item where id = ?", "jdbc/shop", null, rs -> rs.getString(1), 1));
 
 		assertEquals(-999, SQLUtility.update("insert into item values(?, ?)", "jdbc/unbound", ESQL.DATASOURCE, 2, "book"));
-		assertEquals(List.of(), SQLUtility.execute("select name from item", "jdbc/unbound", null, rs -> rs.getString(1)));
+		assertThrows(RuntimeException.class, () -> SQLUtility.execute("select name from item", "jdbc/unbound", null, rs -> rs.getString(1)));
 	}
 }
